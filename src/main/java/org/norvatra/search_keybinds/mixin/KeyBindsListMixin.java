@@ -112,13 +112,13 @@ public abstract class KeyBindsListMixin extends class_4265<class_459.class_461> 
 			}
 		}
 
-		var keyCategory = view.searchKeybinds$getKey();
+		var key = view.searchKeybinds$getKey();
 
-		if (keyCategory == null) {
+		if (key == null) {
 			return false;
 		}
 
-		var category = CategoryResolver.displayName(keyCategory);
+		var category = CategoryResolver.displayName(key);
 
 		return category != null && category.toLowerCase(Locale.ROOT).contains(needle);
 	}
